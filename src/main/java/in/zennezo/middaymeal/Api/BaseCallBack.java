@@ -1,0 +1,6 @@
+package in.zennezo.middaymeal.Api;
+
+public interface BaseCallBack {
+
+    public  void onComplete(boolean isSuccess, Object result);
+}
