@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import in.zennezo.middaymeal.Api.BaseApi;
 import in.zennezo.middaymeal.Api.BaseCallBack;
 import in.zennezo.middaymeal.Api.ImageUploadResponse;
 import in.zennezo.middaymeal.Core.BaseActivity;
@@ -170,7 +171,7 @@ public class ImageSelectionActivity extends BaseActivity {
 
             // starting the upload
 
-            new MultipartUploadRequest(this, uploadId, "https://portal.example/api/image_upload")
+            new MultipartUploadRequest(this, uploadId, BaseApi.ImageUploadUrl)
                     //adding the image file to request
                     .addFileToUpload(path, "image")
                     //adding parameters

@@ -34,8 +34,8 @@ public class UIHelper {
         InitializeComboBox(context, spinner, list);
     }
 
-    public void InitializeComboBox(Context context, Spinner spinner, List<String> itemList) {
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, itemList);
+    public <T> void InitializeComboBox(Context context, Spinner spinner, List<T> itemList) {
+        ArrayAdapter<T> dataAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, itemList);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         spinner.setFocusable(true);
