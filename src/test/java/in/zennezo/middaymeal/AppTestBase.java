@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 
 import in.zennezo.middaymeal.Api.User;
 import in.zennezo.middaymeal.BO.DBHelper;
+import in.zennezo.middaymeal.BO.EnquiryDAO;
 import in.zennezo.middaymeal.BO.MDMDatabase;
 
 import org.junit.After;
@@ -142,6 +144,19 @@ public abstract class AppTestBase {
         assertEquals("views showing " + text, 1, found.size());
         found.get(0).performClick();
         idle();
+    }
+
+    static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The app's database, as DBHelper opens it for any activity. */
+    static EnquiryDAO dao() {
+        return DBHelper.getDatabase(Robolectric.buildActivity(Activity.class).create().get()).enquiryDAO();
     }
 
     /** Selects the spinner's item whose text is given. */
