@@ -154,6 +154,10 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String selected(Activity activity, int id) {
+        return ((Spinner) activity.findViewById(id)).getSelectedItem().toString();
+    }
+
     /** The app's database, as DBHelper opens it for any activity. */
     static EnquiryDAO dao() {
         return DBHelper.getDatabase(Robolectric.buildActivity(Activity.class).create().get()).enquiryDAO();

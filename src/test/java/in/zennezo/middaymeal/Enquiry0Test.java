@@ -237,9 +237,6 @@ public class Enquiry0Test extends AppTestBase {
 
 
 
-    private static String selected(Activity activity, int id) {
-        return ((Spinner) activity.findViewById(id)).getSelectedItem().toString();
-    }
 
     private static List<String> items(Activity activity, int id) {
         Spinner spinner = activity.findViewById(id);
