@@ -68,7 +68,6 @@ public final class PortalStub {
     private final Path reportsDir;
     private final Path uploadsDir;
     private final AtomicInteger reportCounter;
-    private final Object uploadLock = new Object();
 
     private PortalStub(HttpServer server, Path dataDir, Path reportsDir) throws IOException {
         this.server = server;
@@ -94,16 +93,6 @@ public final class PortalStub {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** Where the received reports (report-<n>.properties) are kept. */
-    public Path reportsDir() {
-        return reportsDir;
-    }
-
-    /** Where the uploaded images are kept. */
-    public Path uploadsDir() {
-        return uploadsDir;
     }
 
     public static void main(String[] args) throws IOException {
@@ -266,22 +255,15 @@ public final class PortalStub {
         }
         String ext = extension(image.filename);
         String base = safeName(name != null && !name.isEmpty() ? name : stripExtension(image.filename));
-        String stored;
-        synchronized (uploadLock) {
-            stored = base + ext;
-            for (int i = 2; Files.exists(uploadsDir.resolve(stored)); i++) {
-                stored = base + "-" + i + ext;
-            }
-            Files.write(uploadsDir.resolve(stored), image.data);
-        }
+        String stored = base + ext;
+        Files.write(uploadsDir.resolve(stored), image.data);
         send(ex, 200, json(map("status", 1, "message", "Image uploaded",
                 "url", PUBLIC_BASE + "/uploads/" + stored)));
     }
 
     private void serveUpload(HttpExchange ex, String name) throws IOException {
-        Path file = uploadsDir.resolve(name).normalize();
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || !file.getParent().equals(uploadsDir.normalize())
-                || !Files.isRegularFile(file)) {
+        Path file = uploadsDir.resolve(name);
+        if (!Files.isRegularFile(file)) {
             send(ex, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
