@@ -116,6 +116,13 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
+    /** Opens a form step for the stored row and lets it load the row and attach its listeners. */
+    static <T extends Activity> T openStep(Class<T> step, int id) {
+        T activity = start(step, new Intent().putExtra("EnquiryId", id));
+        later(200);
+        return activity;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

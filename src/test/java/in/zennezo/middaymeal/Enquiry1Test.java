@@ -8,7 +8,6 @@ import in.zennezo.middaymeal.BO.Enquiry;
 import in.zennezo.middaymeal.BO.EnquiryStatus;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +19,7 @@ public class Enquiry1Test extends AppTestBase {
     @Test
     public void savesAnswersAndOpensStep2() {
         int id = row(EnquiryStatus.Step0Complete);
-        Enquiry1Activity step1 = open(id);
+        Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "120", "110");
         press(step1, "Save & Next");
         later(200);
@@ -39,7 +38,7 @@ public class Enquiry1Test extends AppTestBase {
     @Test
     public void answersShowTheFieldsTheyRequire() {
         int id = row(EnquiryStatus.Step0Complete);
-        Enquiry1Activity step1 = open(id);
+        Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         View why = step1.findViewById(R.id.txtWhyNotMdmRunningEq1), taking = step1.findViewById(R.id.txtNoOfStudentTakingMDMTodayEq1);
         select(step1, R.id.cmbMdmIsRunningTodayEq1, "No");
         assertEquals(View.VISIBLE, why.getVisibility());
@@ -74,7 +73,7 @@ public class Enquiry1Test extends AppTestBase {
     @Test
     public void takingCanNotExceedEnrolled() {
         int id = row(EnquiryStatus.Step0Complete);
-        Enquiry1Activity step1 = open(id);
+        Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "120", "121");
         press(step1, "Save & Next");
         later(200);
@@ -91,7 +90,7 @@ public class Enquiry1Test extends AppTestBase {
     @Test
     public void reopenedShowsStoredAnswersAndKeepsLaterStatus() {
         int id = row(EnquiryStatus.Step0Complete);
-        Enquiry1Activity first = open(id);
+        Enquiry1Activity first = openStep(Enquiry1Activity.class, id);
         fill(first, "120", "110");
         press(first, "Save & Next");
         later(200);
@@ -100,7 +99,7 @@ public class Enquiry1Test extends AppTestBase {
         stored.setEnquiryStatus(EnquiryStatus.Step2Complete);
         dao().updateEnquiry(stored);
 
-        Enquiry1Activity step1 = open(id);
+        Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         assertEquals("120", text(step1, R.id.txtEnrollmentOfSchoolClassVIIIEq1));
         assertEquals("Yes", selected(step1, R.id.cmbMdmIsRunningTodayEq1));
         assertEquals("110", text(step1, R.id.txtNoOfStudentTakingMDMTodayEq1));
@@ -122,7 +121,7 @@ public class Enquiry1Test extends AppTestBase {
     @Test
     public void invalidEnrolmentIsRefusedAndBackGoesToStep0() {
         int id = row(EnquiryStatus.Step0Complete);
-        Enquiry1Activity step1 = open(id);
+        Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "12O", "100");
         press(step1, "Save & Next");
         later(200);
@@ -143,14 +142,6 @@ public class Enquiry1Test extends AppTestBase {
         row.setSchoolName("Digsui Junior High School");
         row.setEnquiryStatus(status);
         return (int) dao().addEnquiry(row);
-    }
-
-    /** Opens step 1 for the row and lets it load the row and attach its listeners. */
-    private static Enquiry1Activity open(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Enquiry1Activity.class).putExtra("EnquiryId", id);
-        Enquiry1Activity step1 = start(Enquiry1Activity.class, intent);
-        later(200);
-        return step1;
     }
 
     /** Answers every question; the apron "No" brings its reason. */

@@ -11,7 +11,6 @@ import in.zennezo.middaymeal.BO.Enquiry;
 import in.zennezo.middaymeal.BO.EnquiryStatus;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static in.zennezo.middaymeal.Enquiry1Test.row;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,7 @@ public class Enquiry2Test extends AppTestBase {
     @Test
     public void savesAnswersWithPickedDateAndOpensStep3() {
         int id = row(EnquiryStatus.Step1Complete);
-        Enquiry2Activity step2 = open(id);
+        Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         pickDate(step2, 2023, 10, 14);
         assertEquals("2023-11-14", ((TextView) step2.findViewById(R.id.lblLastHealthCheckUpEq2)).getText().toString());
@@ -45,7 +44,7 @@ public class Enquiry2Test extends AppTestBase {
     @Test
     public void answersShowAndDemandTheFieldsTheyRequire() {
         int id = row(EnquiryStatus.Step1Complete);
-        Enquiry2Activity step2 = open(id);
+        Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         pickDate(step2, 2024, 0, 31);
         EditText reason = step2.findViewById(R.id.txtHMWhyNotSatisfiedMDMCookedEq2), rice = step2.findViewById(R.id.txtMentionTheStockOfRiceEq2);
@@ -90,7 +89,7 @@ public class Enquiry2Test extends AppTestBase {
     @Test
     public void missingDateIsRefusedAndBackGoesToStep1() {
         int id = row(EnquiryStatus.Step1Complete);
-        Enquiry2Activity step2 = open(id);
+        Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         press(step2, "Save & Next");
         later(200);
@@ -100,13 +99,6 @@ public class Enquiry2Test extends AppTestBase {
         press(step2, "Back");
         Enquiry1Activity step1 = next(Enquiry1Activity.class);
         assertEquals(id, step1.getIntent().getIntExtra("EnquiryId", 0));
-    }
-
-    private static Enquiry2Activity open(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Enquiry2Activity.class).putExtra("EnquiryId", id);
-        Enquiry2Activity step2 = start(Enquiry2Activity.class, intent);
-        later(200);
-        return step2;
     }
 
     /** Opens the picker with the calendar button, chooses the day in it and presses its OK. */

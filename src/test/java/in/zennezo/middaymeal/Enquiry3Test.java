@@ -38,7 +38,7 @@ public class Enquiry3Test extends AppTestBase {
     @Test
     public void photoSlotOpensPickerAndStoresReturnedPhoto() {
         int id = addRow("Yes", "Yes", "Yes");
-        Enquiry3Activity step3 = step3(id);
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, id);
         click(step3, R.id.btnKitchenShedEq3);
         Intent pick = nextStarted();
         assertEquals(ImageSelectionActivity.class.getName(), pick.getComponent().getClassName());
@@ -58,7 +58,7 @@ public class Enquiry3Test extends AppTestBase {
 
     @Test
     public void dashboardButtonAsksFirst() {
-        Enquiry3Activity step3 = step3(addRow("Yes", "Yes", "Yes"));
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, addRow("Yes", "Yes", "Yes"));
         press(step3, "Dashboard");
         idle();
         AlertDialog ask = (AlertDialog) dialog();
@@ -88,13 +88,13 @@ public class Enquiry3Test extends AppTestBase {
     /** A slot is N/A exactly when its answer is not "Yes"; logo and water always apply. */
     @Test
     public void slotsNotApplicableFollowTheAnswers() {
-        Enquiry3Activity step3 = step3(addRow("No", "Yes", ""));
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, addRow("No", "Yes", ""));
         assertSlot(step3, R.id.btnMDMTakerEq3, false);
         assertSlot(step3, R.id.btnKitchenShedEq3, true);
         assertSlot(step3, R.id.btnKITCHENGardenEq3, false);
         assertSlot(step3, R.id.btnMdmLogoEq3, true);
         assertSlot(step3, R.id.btnDrinkingWaterEq3, true);
-        step3 = step3(addRow("Yes", "No", "Yes"));
+        step3 = openStep(Enquiry3Activity.class, addRow("Yes", "No", "Yes"));
         assertSlot(step3, R.id.btnMDMTakerEq3, true);
         assertSlot(step3, R.id.btnKitchenShedEq3, false);
         assertSlot(step3, R.id.btnKITCHENGardenEq3, true);
@@ -104,7 +104,7 @@ public class Enquiry3Test extends AppTestBase {
     public void submitPostsReportAndMarksSynced() throws Exception {
         int id = addRow("Yes", "Yes", "Yes", "logo", "shed", "taker", "garden", "water");
         List<File> before = Arrays.asList(reports());
-        Enquiry3Activity step3 = step3(id);
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, id);
         press(step3, "Submit");
         waitUntil(step3::isFinishing);
         next(DashboardActivity.class);
@@ -130,13 +130,13 @@ public class Enquiry3Test extends AppTestBase {
         String[] photos = {"logo", "shed", "taker", "garden"};
         String[] expected = {"Mid-Day-Meal logo", "kitchen shed", "Mid-Day-Meal taker", "kitchen garden", "source of drinking water"};
         for (int i = 0; i < expected.length; i++) {
-            Enquiry3Activity step3 = step3(addRow("Yes", "Yes", "Yes", Arrays.copyOf(photos, i)));
+            Enquiry3Activity step3 = openStep(Enquiry3Activity.class, addRow("Yes", "Yes", "Yes", Arrays.copyOf(photos, i)));
             press(step3, "Submit");
             idle();
             assertEquals("Photo of " + expected[i] + " is mandatory", toast());
             assertFalse(step3.isFinishing());
         }
-        press(step3(addRow("No", "No", "No", "logo")), "Submit");
+        press(openStep(Enquiry3Activity.class, addRow("No", "No", "No", "logo")), "Submit");
         idle();
         assertEquals("Photo of source of drinking water is mandatory", toast());
         assertEquals(posted, reports().length);
@@ -149,7 +149,7 @@ public class Enquiry3Test extends AppTestBase {
         row.setSchoolId("9999");
         dao().updateEnquiry(row);
         int posted = reports().length;
-        Enquiry3Activity step3 = step3(id);
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, id);
         press(step3, "Submit");
         waitUntil(() -> "Unknown institution_id: 9999".equals(toast()));
         assertEquals(EnquiryStatus.Step2Complete, dao().getEnquiryById(id).getEnquiryStatus());
@@ -159,7 +159,6 @@ public class Enquiry3Test extends AppTestBase {
     }
 
     // ---- helpers
-
 
     /**
      * A step-2-complete row of officer 7 at school 5001; every text the report sends is non-null.
@@ -194,12 +193,6 @@ public class Enquiry3Test extends AppTestBase {
         e.setKITCHENGardenUrl(urls[3]);
         e.setDrinkingWaterUrl(urls[4]);
         return (int) dao().addEnquiry(e);
-    }
-
-    private static Enquiry3Activity step3(int id) {
-        Enquiry3Activity step3 = start(Enquiry3Activity.class, new Intent().putExtra("EnquiryId", id));
-        later(100);
-        return step3;
     }
 
     private static Intent returned(int id, int button, String path, boolean completed) {
