@@ -13,7 +13,9 @@ import com.google.gson.Gson;
 
 import in.zennezo.middaymeal.Api.User;
 import in.zennezo.middaymeal.BO.DBHelper;
+import in.zennezo.middaymeal.BO.Enquiry;
 import in.zennezo.middaymeal.BO.EnquiryDAO;
+import in.zennezo.middaymeal.BO.EnquiryStatus;
 import in.zennezo.middaymeal.BO.MDMDatabase;
 
 import org.junit.After;
@@ -168,6 +170,14 @@ public abstract class AppTestBase {
     /** The app's database, as DBHelper opens it for any activity. */
     static EnquiryDAO dao() {
         return DBHelper.getDatabase(Robolectric.buildActivity(Activity.class).create().get()).enquiryDAO();
+    }
+
+    /** Stores a new inspection of this school at the given status and returns its id. */
+    static int store(String school, EnquiryStatus status) {
+        Enquiry enquiry = new Enquiry();
+        enquiry.setSchoolName(school);
+        enquiry.setEnquiryStatus(status);
+        return (int) dao().addEnquiry(enquiry);
     }
 
     /** Selects the spinner's item whose text is given. */

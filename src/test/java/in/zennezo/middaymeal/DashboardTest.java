@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import in.zennezo.middaymeal.BO.DBHelper;
-import in.zennezo.middaymeal.BO.Enquiry;
-import in.zennezo.middaymeal.BO.EnquiryDAO;
 import in.zennezo.middaymeal.BO.EnquiryStatus;
 
 import org.junit.Test;
@@ -27,9 +24,8 @@ public class DashboardTest extends AppTestBase {
     @Test
     public void listsStoredInspectionsByStatusAndEditReopensUnsynced() {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
-        EnquiryDAO dao = DBHelper.getDatabase(controller.get()).enquiryDAO();
-        int draft = store(dao, "Bandel Primary School", EnquiryStatus.Step2Complete);
-        int synced = store(dao, "Digsui Junior High School", EnquiryStatus.Synced);
+        int draft = store("Bandel Primary School", EnquiryStatus.Step2Complete);
+        int synced = store("Digsui Junior High School", EnquiryStatus.Synced);
         DashboardActivity dashboard = controller.recreate().get();
         idle();
         RecyclerView list = dashboard.findViewById(R.id.lstInspectionDas);
@@ -61,13 +57,6 @@ public class DashboardTest extends AppTestBase {
         assertEquals(Enquiry0Activity.class.getName(), started.getComponent().getClassName());
         assertFalse("a new one is not an edit", started.hasExtra(Constants.strEnquiryId));
         assertTrue(dashboard.isFinishing());
-    }
-
-    private static int store(EnquiryDAO dao, String school, EnquiryStatus status) {
-        Enquiry enquiry = new Enquiry();
-        enquiry.setSchoolName(school);
-        enquiry.setEnquiryStatus(status);
-        return (int) dao.addEnquiry(enquiry);
     }
 
     private static String text(View row) {

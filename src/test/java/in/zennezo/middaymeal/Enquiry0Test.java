@@ -232,12 +232,6 @@ public class Enquiry0Test extends AppTestBase {
         if (providersOn) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** Clicks the button with this text (the layout's buttons have no ids). */
-
-
-
-
-
     private static List<String> items(Activity activity, int id) {
         Spinner spinner = activity.findViewById(id);
         List<String> items = new ArrayList<>();

@@ -18,7 +18,7 @@ public class Enquiry1Test extends AppTestBase {
 
     @Test
     public void savesAnswersAndOpensStep2() {
-        int id = row(EnquiryStatus.Step0Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step0Complete);
         Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "120", "110");
         press(step1, "Save & Next");
@@ -37,7 +37,7 @@ public class Enquiry1Test extends AppTestBase {
 
     @Test
     public void answersShowTheFieldsTheyRequire() {
-        int id = row(EnquiryStatus.Step0Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step0Complete);
         Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         View why = step1.findViewById(R.id.txtWhyNotMdmRunningEq1), taking = step1.findViewById(R.id.txtNoOfStudentTakingMDMTodayEq1);
         select(step1, R.id.cmbMdmIsRunningTodayEq1, "No");
@@ -72,7 +72,7 @@ public class Enquiry1Test extends AppTestBase {
 
     @Test
     public void takingCanNotExceedEnrolled() {
-        int id = row(EnquiryStatus.Step0Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step0Complete);
         Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "120", "121");
         press(step1, "Save & Next");
@@ -89,7 +89,7 @@ public class Enquiry1Test extends AppTestBase {
 
     @Test
     public void reopenedShowsStoredAnswersAndKeepsLaterStatus() {
-        int id = row(EnquiryStatus.Step0Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step0Complete);
         Enquiry1Activity first = openStep(Enquiry1Activity.class, id);
         fill(first, "120", "110");
         press(first, "Save & Next");
@@ -120,7 +120,7 @@ public class Enquiry1Test extends AppTestBase {
 
     @Test
     public void invalidEnrolmentIsRefusedAndBackGoesToStep0() {
-        int id = row(EnquiryStatus.Step0Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step0Complete);
         Enquiry1Activity step1 = openStep(Enquiry1Activity.class, id);
         fill(step1, "12O", "100");
         press(step1, "Save & Next");
@@ -133,15 +133,6 @@ public class Enquiry1Test extends AppTestBase {
         Intent back = nextStarted();
         assertEquals(Enquiry0Activity.class.getName(), back.getComponent().getClassName());
         assertEquals(id, back.getIntExtra("EnquiryId", 0));
-    }
-
-    /** Stores a new row at the given status and returns its id. */
-    static int row(EnquiryStatus status) {
-        Enquiry row = new Enquiry();
-        row.setSchoolId("5002");
-        row.setSchoolName("Digsui Junior High School");
-        row.setEnquiryStatus(status);
-        return (int) dao().addEnquiry(row);
     }
 
     /** Answers every question; the apron "No" brings its reason. */

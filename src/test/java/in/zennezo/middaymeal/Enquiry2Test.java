@@ -12,7 +12,6 @@ import in.zennezo.middaymeal.BO.EnquiryStatus;
 
 import org.junit.Test;
 
-import static in.zennezo.middaymeal.Enquiry1Test.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +21,7 @@ public class Enquiry2Test extends AppTestBase {
 
     @Test
     public void savesAnswersWithPickedDateAndOpensStep3() {
-        int id = row(EnquiryStatus.Step1Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step1Complete);
         Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         pickDate(step2, 2023, 10, 14);
@@ -43,7 +42,7 @@ public class Enquiry2Test extends AppTestBase {
 
     @Test
     public void answersShowAndDemandTheFieldsTheyRequire() {
-        int id = row(EnquiryStatus.Step1Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step1Complete);
         Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         pickDate(step2, 2024, 0, 31);
@@ -88,7 +87,7 @@ public class Enquiry2Test extends AppTestBase {
 
     @Test
     public void missingDateIsRefusedAndBackGoesToStep1() {
-        int id = row(EnquiryStatus.Step1Complete);
+        int id = store("Digsui Junior High School", EnquiryStatus.Step1Complete);
         Enquiry2Activity step2 = openStep(Enquiry2Activity.class, id);
         fill(step2);
         press(step2, "Save & Next");

@@ -200,8 +200,6 @@ public class Enquiry3Test extends AppTestBase {
                 .putExtra("Enquiry3ImagePath", path).putExtra("Enquiry3ImageSelectCompleted", completed);
     }
 
-    /** The layout's buttons without an id (Submit, Back, Dashboard), found by their text. */
-
     private static void assertColoured(Activity activity, int id, boolean coloured) {
         View b = activity.findViewById(id);
         assertEquals(coloured, b.getBackground() instanceof ColorDrawable
