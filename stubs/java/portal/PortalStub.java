@@ -32,7 +32,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Writer;
 import java.net.InetSocketAddress;
@@ -238,7 +237,7 @@ public final class PortalStub {
 
     private void upload(HttpExchange ex) throws IOException {
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         List<Part> parts = Multipart.parse(contentType, body);
         Part image = null;
         String name = null;
@@ -341,7 +340,7 @@ public final class PortalStub {
     // ---------------------------------------------------------------- HTTP helpers
 
     private static Map<String, String> readForm(HttpExchange ex) throws IOException {
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> form = new LinkedHashMap<>();
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) {
@@ -353,10 +352,6 @@ public final class PortalStub {
             form.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return form;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {
@@ -470,13 +465,11 @@ public final class PortalStub {
     static final class Part {
         final String name;
         final String filename;
-        final String contentType;
         final byte[] data;
 
-        Part(String name, String filename, String contentType, byte[] data) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.data = data;
         }
     }
@@ -518,23 +511,15 @@ public final class PortalStub {
                 }
                 String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
                 String disposition = null;
-                String partType = null;
                 for (String h : headers.split("\r\n")) {
                     int colon = h.indexOf(':');
-                    if (colon < 0) {
-                        continue;
-                    }
-                    String hName = h.substring(0, colon).trim().toLowerCase(Locale.ROOT);
-                    String hValue = h.substring(colon + 1).trim();
-                    if (hName.equals("content-disposition")) {
-                        disposition = hValue;
-                    } else if (hName.equals("content-type")) {
-                        partType = hValue;
+                    if (colon >= 0 && h.substring(0, colon).trim().equalsIgnoreCase("content-disposition")) {
+                        disposition = h.substring(colon + 1).trim();
                     }
                 }
                 String name = param(disposition, "name");
                 if (name != null) {
-                    parts.add(new Part(name, param(disposition, "filename"), partType,
+                    parts.add(new Part(name, param(disposition, "filename"),
                             Arrays.copyOfRange(body, dataStart, dataEnd)));
                 }
                 pos = dataEnd + 2; // at the "--boundary" of the next delimiter
