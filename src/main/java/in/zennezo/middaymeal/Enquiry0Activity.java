@@ -36,6 +36,7 @@ import in.zennezo.middaymeal.Core.BaseActivity;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -66,10 +67,11 @@ public class Enquiry0Activity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ProgressDialog pd = null;
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_enquiry0);
-            ProgressDialog pd = new ProgressDialog(this);
+            pd = new ProgressDialog(this);
             pd.setMessage("Loading...");
             pd.show();
 
@@ -112,6 +114,8 @@ public class Enquiry0Activity extends BaseActivity {
             BaseApi.GetStep0EnquiryDataObject(this, new BaseCallBack() {
                 @Override
                 public void onComplete(boolean isSuccess, Object data) {
+                    // A failed call leaves the lists empty; BaseApi has already told the user.
+                    if (!isSuccess) return;
                     // The state list gets a "Select One" placeholder with id "-1" at index 0.
                     // Every spinner list in this class keeps such a placeholder first, so no list
                     // is ever empty. validateUi rejects that placeholder text.
@@ -179,6 +183,7 @@ public class Enquiry0Activity extends BaseActivity {
             // pending when it closes.
             pd.dismiss();
         } catch (Exception ex) {
+            if (pd != null) pd.dismiss();
             Toast.makeText(this, Constants.strUnHandledError, Toast.LENGTH_SHORT).show();
             Log.e("", ex.toString());
         }
@@ -546,6 +551,7 @@ public class Enquiry0Activity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     } catch (Exception ex) {
+                        pd.dismiss();
                         Toast.makeText(Enquiry0Activity.this, Constants.strUnHandledError, Toast.LENGTH_SHORT).show();
                         Log.e("", ex.toString());
                     }
@@ -593,7 +599,7 @@ public class Enquiry0Activity extends BaseActivity {
             // 22.57264389 becomes 22.5726438 and -88.36389451 becomes -88.3638946. With zero
             // minimum fraction digits, 22.5 stays "22.5". The label text is parsed back with new
             // Double when saving.
-            NumberFormat numberFormat = DecimalFormat.getInstance();
+            NumberFormat numberFormat = DecimalFormat.getInstance(Locale.US);
             numberFormat.setRoundingMode(RoundingMode.FLOOR);
             numberFormat.setMinimumFractionDigits(0);
             numberFormat.setMaximumFractionDigits(7);

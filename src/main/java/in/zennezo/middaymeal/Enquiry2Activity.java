@@ -287,6 +287,7 @@ public class Enquiry2Activity extends BaseActivity implements DatePickerDialog.O
                         // Finishing keeps only one step of the form on the back stack.
                         Enquiry2Activity.this.finish();
                     } catch (Exception e) {
+                        pd.dismiss();
                         Toast.makeText(Enquiry2Activity.this, Constants.strUnHandledError, Toast.LENGTH_SHORT).show();
                         Log.e("", e.toString());
                     }

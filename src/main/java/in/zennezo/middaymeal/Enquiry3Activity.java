@@ -274,7 +274,6 @@ public class Enquiry3Activity extends BaseActivity {
                     pd.setMessage("Sync in progress..");
                     pd.show();
 
-                    // pd is dismissed only inside the isDone branch of this callback.
                     BaseApi.SubmmitEnquiryData(this, editEnquiry, new BaseCallBack() {
                         @Override
                         public void onComplete(boolean isDone, Object outData) {
@@ -299,6 +298,8 @@ public class Enquiry3Activity extends BaseActivity {
                                     pd.dismiss();
                                     Toast.makeText(Enquiry3Activity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                                 }
+                            } else {
+                                pd.dismiss();
                             }
                         }
                     });

@@ -107,9 +107,9 @@ public class ImageSelectionActivity extends BaseActivity {
         String path = KSUtility.getPath(this, filePath);
 
         //Uploading code
+        final ProgressDialog pd = new ProgressDialog(this);
         try {
             String uploadId = UUID.randomUUID().toString();
-            final ProgressDialog pd = new ProgressDialog(this);
 
             pd.setMessage("Uploading image..");
             pd.show();
@@ -180,6 +180,7 @@ public class ImageSelectionActivity extends BaseActivity {
                     .startUpload();
 
         } catch (Exception e) {
+            pd.dismiss();
             Toast.makeText(this, Constants.strUnHandledError, Toast.LENGTH_LONG).show();
             Log.e("", e.toString());
         }

@@ -191,8 +191,8 @@ public class UIHelper {
         final Context cxt = context;
         EditText emailEditText = new EditText(context);
         final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle("Forget Password")
-                .setMessage("Provide register email")
+                .setTitle(title)
+                .setMessage(message)
                 .setNegativeButton("Cancel", null)
                 .setPositiveButton("Ok", null)
                 .setView(emailEditText)

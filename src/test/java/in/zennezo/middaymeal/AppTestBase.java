@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import in.zennezo.middaymeal.Api.User;
 import in.zennezo.middaymeal.BO.DBHelper;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -62,6 +65,7 @@ public abstract class AppTestBase {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(stub.port()));
             System.setProperty("portal.received", reports.toString());
+            System.setProperty("portal.port", String.valueOf(stub.port()));
             return reports;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -76,6 +80,30 @@ public abstract class AppTestBase {
         MDMDatabase db = (MDMDatabase) field.get(null);
         if (db != null) db.close();
         field.set(null, null);
+    }
+
+    private HttpServer page;
+
+    /** Until the test ends, the app's calls reach a server that answers each with an HTML page and this status. */
+    void portalAnswersPage(int status) throws Exception {
+        restorePortal();
+        page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", ex -> {
+            byte[] html = "<html><body>Service unavailable</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(status, html.length);
+            ex.getResponseBody().write(html);
+            ex.close();
+        });
+        page.start();
+        System.setProperty("http.proxyPort", String.valueOf(page.getAddress().getPort()));
+    }
+
+    @After
+    public void restorePortal() {
+        if (page == null) return;
+        page.stop(0);
+        page = null;
+        System.setProperty("http.proxyPort", System.getProperty("portal.port"));
     }
 
     static void idle() {

@@ -12,12 +12,15 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import in.zennezo.middaymeal.Api.BaseApi;
 import in.zennezo.middaymeal.BO.Enquiry;
 import in.zennezo.middaymeal.BO.EnquiryStatus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +109,40 @@ public class Enquiry0Test extends AppTestBase {
         assertTrue(toast, metres > 500 && metres < 700);
         assertNull(nextStarted());
         assertTrue(dao().getAllEnquiries().isEmpty());
+    }
+
+    /** A device whose language writes decimals with a comma still saves the position it shows. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void positionIsSavedOnACommaDecimalDevice() {
+        Enquiry0Activity step0 = open(new Intent());
+        choose(step0, "West Bengal", "Hooghly", "Chinsurah-Mogra", "Bandel", "Bandel Primary School");
+        standAt(22.9196, 88.3834, true);
+        press(step0, "Get GPS");
+        type(step0, R.id.txtOrderNoDateEq0, "17/2024");
+        type(step0, R.id.txtOrderByEq0, "DM Hooghly");
+        press(step0, "Save & Next");
+        later(200);
+        next(Enquiry1Activity.class);
+        assertEquals(22.9196, dao().getAllEnquiries().get(0).getLatitude(), 1e-7);
+    }
+
+    /** The portal down or answering an error page: the failure is reported and the screen stays. */
+    @Test
+    public void portalFailureIsReportedAndStep0StaysOpen() throws Exception {
+        loggedIn();
+        portalAnswersPage(503);
+        Enquiry0Activity step0 = start(Enquiry0Activity.class, new Intent());
+        waitUntil(() -> ShadowToast.shownToastCount() == 2); // the date and the lists
+        assertEquals(Constants.strDataConnectionOrServerProblem, toast());
+        assertFalse(step0.isFinishing());
+
+        for (int status : new int[]{503, 200}) {
+            portalAnswersPage(status);
+            boolean[] failed = {false};
+            BaseApi.GetStep0EnquiryDataObject(step0, (ok, data) -> failed[0] = !ok && data == null);
+            waitUntil(() -> failed[0]);
+        }
     }
 
     @Test

@@ -158,6 +158,18 @@ public class Enquiry3Test extends AppTestBase {
         assertEquals(posted, reports().length);
     }
 
+    @Test
+    public void failedSubmitClosesProgressAndStaysUnsynced() throws Exception {
+        int id = addRow("No", "No", "No", "logo", null, null, null, "water");
+        Enquiry3Activity step3 = openStep(Enquiry3Activity.class, id);
+        portalAnswersPage(503);
+        press(step3, "Submit");
+        waitUntil(() -> Constants.strDataConnectionOrServerProblem.equals(toast()));
+        assertFalse("progress left open", dialog().isShowing());
+        assertEquals(EnquiryStatus.Step2Complete, dao().getEnquiryById(id).getEnquiryStatus());
+        assertFalse(step3.isFinishing());
+    }
+
     // ---- helpers
 
     /**

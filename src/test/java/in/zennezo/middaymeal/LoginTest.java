@@ -81,6 +81,16 @@ public class LoginTest extends AppTestBase {
         waitUntil(() -> "No officer is registered with this e-mail address".equals(toast()));
     }
 
+    /** Mistake of the portal: an error page instead of its JSON answer. */
+    @Test
+    public void forgotPasswordReportsAnErrorPageAndClosesProgress() throws Exception {
+        AlertDialog ask = askRecovery();
+        portalAnswersPage(200);
+        answer(ask, "officer1@example.org");
+        waitUntil(() -> Constants.strDataConnectionOrServerProblem.equals(toast()));
+        assertFalse("progress left open", dialog().isShowing());
+    }
+
     private AlertDialog askRecovery() {
         press(login, "Forgot password");
         AlertDialog ask = (AlertDialog) dialog();

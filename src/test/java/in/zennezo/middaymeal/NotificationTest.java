@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -45,19 +45,17 @@ public class NotificationTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** The portal down (503) or answering an error page instead of JSON (200). */
     @Test
     public void failedCallSaysNotAvailable() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
-        }
-        try {
+        for (int status : new int[]{503, 200}) {
+            portalAnswersPage(status);
+            int shown = ShadowToast.shownToastCount();
             NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-            waitUntil(() -> "Notifications not available".equals(toast()));
+            waitUntil(() -> ShadowToast.shownToastCount() == shown + 2);
+            assertEquals("Notifications not available", toast());
             assertFalse("progress left open", dialog().isShowing());
             assertNull(((RecyclerView) activity.findViewById(R.id.lstNotficationNft)).getAdapter());
-        } finally {
-            System.setProperty("http.proxyPort", port);
         }
     }
 }

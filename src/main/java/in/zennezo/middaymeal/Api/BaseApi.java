@@ -33,6 +33,16 @@ public class BaseApi {
     public static final String EnquiryDataSubmitUrl = BaseUrl+"api/save_inspection_report_step_1_data";
     public static final String ImageUploadUrl = BaseUrl+"api/image_upload";
 
+    private static RequestQueue requestQueue;
+
+    // One queue for the app: every call is added to it, so no call starts dispatcher threads of its own.
+    private static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
 
 
     public static final void GetStep0EnquiryDataObject(final Context context , final BaseCallBack callBack){
@@ -41,21 +51,28 @@ public class BaseApi {
             @Override
             public void onResponse(String response) {
 
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                Gson gson = gsonBuilder.create();
-                EnquiryStep1Data enquiryStep1Data = gson.fromJson(response, EnquiryStep1Data.class);
+                try {
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    Gson gson = gsonBuilder.create();
+                    EnquiryStep1Data enquiryStep1Data = gson.fromJson(response, EnquiryStep1Data.class);
 
-                callBack.onComplete(true,enquiryStep1Data);
+                    callBack.onComplete(true,enquiryStep1Data);
+
+                }catch (Exception e){
+
+                    Toast.makeText(context,Constants.strDataConnectionOrServerProblem,Toast.LENGTH_SHORT).show();
+                    callBack.onComplete(false,null);
+                }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                callBack.onComplete(false,null);
                 Toast.makeText(context,Constants.strDataConnectionOrServerProblem,Toast.LENGTH_SHORT).show();
             }
         });
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
@@ -68,11 +85,18 @@ public class BaseApi {
             @Override
             public void onResponse(String response) {
 
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                Gson gson = gsonBuilder.create();
-                ForgetPasswordResponse forgetPasswordResponse = gson.fromJson(response, ForgetPasswordResponse.class);
+                try {
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    Gson gson = gsonBuilder.create();
+                    ForgetPasswordResponse forgetPasswordResponse = gson.fromJson(response, ForgetPasswordResponse.class);
 
-                callBack.onComplete(true,forgetPasswordResponse);
+                    callBack.onComplete(true,forgetPasswordResponse);
+
+                }catch (Exception e){
+
+                    Toast.makeText(context,Constants.strDataConnectionOrServerProblem,Toast.LENGTH_SHORT).show();
+                    callBack.onComplete(false,null);
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -97,7 +121,7 @@ public class BaseApi {
         };
 
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
@@ -148,7 +172,7 @@ public class BaseApi {
         };
 
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
@@ -184,7 +208,7 @@ public class BaseApi {
             }
         });
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
@@ -287,7 +311,7 @@ public class BaseApi {
             }
         };
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
@@ -298,11 +322,18 @@ public class BaseApi {
             @Override
             public void onResponse(String response) {
 
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                Gson gson = gsonBuilder.create();
-                NotificationResponse notificationResponse = gson.fromJson(response, NotificationResponse.class);
+                try {
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    Gson gson = gsonBuilder.create();
+                    NotificationResponse notificationResponse = gson.fromJson(response, NotificationResponse.class);
 
-                callBack.onComplete(true,notificationResponse);
+                    callBack.onComplete(true,notificationResponse);
+
+                }catch (Exception e){
+
+                    Toast.makeText(context,Constants.strDataConnectionOrServerProblem,Toast.LENGTH_SHORT).show();
+                    callBack.onComplete(false,null);
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -313,7 +344,7 @@ public class BaseApi {
             }
         });
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = getRequestQueue(context);
         rq.add(request);
     }
 
