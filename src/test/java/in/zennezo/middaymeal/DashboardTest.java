@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the dashboard lists the stored inspections, reopens an unsynced one, and starts a new one. */
+/** The dashboard lists the stored inspections, reopens an unsynced one, and starts a new one. */
 public class DashboardTest extends AppTestBase {
 
     @Test

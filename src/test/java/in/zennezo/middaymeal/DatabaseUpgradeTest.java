@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J12: an older database file opens as version 3 and keeps its rows; every column round-trips. */
+/** An older database file opens as version 3 and keeps its rows; every column round-trips. */
 public class DatabaseUpgradeTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: step 0 of an inspection, new and edit: portal lists, officer, GPS, the 400 m rule, save, step 1. */
+/** Step 0 of an inspection, new and edit: portal lists, officer, GPS, the 400 m rule, save, step 1. */
 public class Enquiry0Test extends AppTestBase {
 
     @Test

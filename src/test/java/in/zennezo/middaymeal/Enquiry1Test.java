@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-/** J7: step 1 shows the fields its answers require, checks the numbers, saves and moves on. */
+/** Step 1 shows the fields its answers require, checks the numbers, saves and moves on. */
 public class Enquiry1Test extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J8: step 2 takes the health check-up date from the picker, demands the fields its answers require, saves and moves on. */
+/** Step 2 takes the health check-up date from the picker, demands the fields its answers require, saves and moves on. */
 public class Enquiry2Test extends AppTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J9 and J11: step 3's photo slots, and submitting the whole report to the portal. */
+/** Step 3's photo slots, and submitting the whole report to the portal. */
 public class Enquiry3Test extends AppTestBase {
 
     static final String URL = "http://meal-portal.example/uploads/";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: pick a photo, upload it to the portal and hand its URL back to step 3. */
+/** Pick a photo, upload it to the portal and hand its URL back to step 3. */
 public class ImageSelectionTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher opens the splash, which opens the notifications or asks to retry. */
+/** The launcher opens the splash, which opens the notifications or asks to retry. */
 public class LaunchTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 login and J4 forgot password, from the login screen. */
+/** Login and forgot password, from the login screen. */
 public class LoginTest extends AppTestBase {
 
     private LoginActivity login;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the notifications list the portal's subjects, open a tapped one's file, and lead to login. */
+/** The notifications list the portal's subjects, open a tapped one's file, and lead to login. */
 public class NotificationTest extends AppTestBase {
 
     @Test
