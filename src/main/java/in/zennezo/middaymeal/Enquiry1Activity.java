@@ -55,29 +55,29 @@ public class Enquiry1Activity extends BaseActivity {
         shgNumbers =shgList.toArray(shgNumbers);
 
         // take refrence  from xml
-        cmbMdmIsRunningTodayEq1 = (Spinner) findViewById(R.id.cmbMdmIsRunningTodayEq1);
-        cmbIsKichenShedAvailableEq1 = (Spinner) findViewById(R.id.cmbIsKichenShedEq1);
-        cmbConditionKichenShedEq1 = (Spinner) findViewById(R.id.cmbConditionKichenShedEq1);
-        cmbCleanlinessKichenEq1 = (Spinner) findViewById(R.id.cmbCleanlinessKichenEq1);
-        cmbFireSafetyAvailableEq1 = (Spinner) findViewById(R.id.cmbFireSafetyEq1);
-        cmbConditionFireSafetyEq1 = (Spinner) findViewById(R.id.cmbConditionFireSafetyEq1);
-        cmbDailyDisplyBoardAvailableEq1 = (Spinner) findViewById(R.id.cmbDailyDisplyBoardEq1);
-        cmbTicOrHMMaintainedEq1 = (Spinner) findViewById(R.id.cmbTicOrHMMaintainedEq1);
-        cmbWeeklyDisplayBoardAvailableEq1 = (Spinner) findViewById(R.id.cmbWeeklyDisplayBoardEq1);
-        cmbStudentNoInDailyDisplayEq1 = (Spinner) findViewById(R.id.cmbStudentNumberShowingDailyDisplayEq1);
-        cmbIsMenuChartDispayEq1 = (Spinner) findViewById(R.id.cmbIsMenuChartDispayEq1);
-        cmbLogoOfMdmPresentEq1 = (Spinner) findViewById(R.id.cmbLogoOfMdmPresentEq1);
-        cmbNoOfSHGEq1 = (Spinner) findViewById(R.id.cmbNoOfSHGEq1);
-        cmbWhetherApronIsUsedEq1 = (Spinner) findViewById(R.id.cmbWhetherApronIsUsedEq1);
-        cmbDrinkingWaterAvailableEq1 = (Spinner) findViewById(R.id.cmbDrinkingWaterAvailableEq1);
-        cmbSeparateToiletAvailableEq1 = (Spinner) findViewById(R.id.cmbToiletAvailableEq1);
-        cmbConditionToiletEq1 = (Spinner) findViewById(R.id.cmbConditionToiletEq1);
-        txtEnrollmentOfSchoolClassVIIIEq1 = (EditText) findViewById(R.id.txtEnrollmentOfSchoolClassVIIIEq1);
-        txtWhyNotMdmRunningEq1 = (EditText) findViewById(R.id.txtWhyNotMdmRunningEq1);
-        txtNoOfStudentTakingMDMTodayEq1 = (EditText) findViewById(R.id.txtNoOfStudentTakingMDMTodayEq1);
-        txtSHGCookedTodayEq1 = (EditText) findViewById(R.id.txtSHGCookedTodayEq1);
-        txtExplainWhyApronEq1 = (EditText) findViewById(R.id.txtExplainWhyApronEq1);
-        txtExplainWhyWaterEq1 = (EditText) findViewById(R.id.txtExplainWhyWaterEq1);
+        cmbMdmIsRunningTodayEq1 = findViewById(R.id.cmbMdmIsRunningTodayEq1);
+        cmbIsKichenShedAvailableEq1 = findViewById(R.id.cmbIsKichenShedEq1);
+        cmbConditionKichenShedEq1 = findViewById(R.id.cmbConditionKichenShedEq1);
+        cmbCleanlinessKichenEq1 = findViewById(R.id.cmbCleanlinessKichenEq1);
+        cmbFireSafetyAvailableEq1 = findViewById(R.id.cmbFireSafetyEq1);
+        cmbConditionFireSafetyEq1 = findViewById(R.id.cmbConditionFireSafetyEq1);
+        cmbDailyDisplyBoardAvailableEq1 = findViewById(R.id.cmbDailyDisplyBoardEq1);
+        cmbTicOrHMMaintainedEq1 = findViewById(R.id.cmbTicOrHMMaintainedEq1);
+        cmbWeeklyDisplayBoardAvailableEq1 = findViewById(R.id.cmbWeeklyDisplayBoardEq1);
+        cmbStudentNoInDailyDisplayEq1 = findViewById(R.id.cmbStudentNumberShowingDailyDisplayEq1);
+        cmbIsMenuChartDispayEq1 = findViewById(R.id.cmbIsMenuChartDispayEq1);
+        cmbLogoOfMdmPresentEq1 = findViewById(R.id.cmbLogoOfMdmPresentEq1);
+        cmbNoOfSHGEq1 = findViewById(R.id.cmbNoOfSHGEq1);
+        cmbWhetherApronIsUsedEq1 = findViewById(R.id.cmbWhetherApronIsUsedEq1);
+        cmbDrinkingWaterAvailableEq1 = findViewById(R.id.cmbDrinkingWaterAvailableEq1);
+        cmbSeparateToiletAvailableEq1 = findViewById(R.id.cmbToiletAvailableEq1);
+        cmbConditionToiletEq1 = findViewById(R.id.cmbConditionToiletEq1);
+        txtEnrollmentOfSchoolClassVIIIEq1 = findViewById(R.id.txtEnrollmentOfSchoolClassVIIIEq1);
+        txtWhyNotMdmRunningEq1 = findViewById(R.id.txtWhyNotMdmRunningEq1);
+        txtNoOfStudentTakingMDMTodayEq1 = findViewById(R.id.txtNoOfStudentTakingMDMTodayEq1);
+        txtSHGCookedTodayEq1 = findViewById(R.id.txtSHGCookedTodayEq1);
+        txtExplainWhyApronEq1 = findViewById(R.id.txtExplainWhyApronEq1);
+        txtExplainWhyWaterEq1 = findViewById(R.id.txtExplainWhyWaterEq1);
 
         // initailizing the dropdown lists
         uiHelper.InitializeComboBox(this, cmbMdmIsRunningTodayEq1, Constants.yesNoValues);

@@ -22,8 +22,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnSubmit = (Button) findViewById(R.id.btnClickMe);
-        txtDisplay = (TextView) findViewById(R.id.txtShow);
+        btnSubmit = findViewById(R.id.btnClickMe);
+        txtDisplay = findViewById(R.id.txtShow);
 
         try {
             // Passes null because this call is not triggered by a click.

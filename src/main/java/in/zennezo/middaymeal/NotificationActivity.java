@@ -27,7 +27,7 @@ public class NotificationActivity extends BaseActivity {
         setContentView(R.layout.activity_notification);
 
         try {
-            lstNotficationNft =  (RecyclerView)findViewById(R.id.lstNotficationNft);
+            lstNotficationNft = findViewById(R.id.lstNotficationNft);
             lstNotficationNft.setLayoutManager(new LinearLayoutManager(this));
             loadDashboard();
         } catch (Exception e){

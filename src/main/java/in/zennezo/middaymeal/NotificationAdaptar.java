@@ -67,8 +67,8 @@ public class NotificationAdaptar extends RecyclerView.Adapter<NotificationAdapta
         View lineView;
         public NotificationViewHolder(@NonNull View itemView) {
             super(itemView);
-            lblDisplay =  (TextView)itemView.findViewById(R.id.lblDisplayNotificationListNft);
-            lineView =  (View)itemView.findViewById(R.id.line1Nft);
+            lblDisplay = itemView.findViewById(R.id.lblDisplayNotificationListNft);
+            lineView = itemView.findViewById(R.id.line1Nft);
         }
     }
 }

@@ -129,7 +129,7 @@ public class UIHelper {
                 return false;
             }
 
-            Integer.parseInt(value.toString());
+            Integer.parseInt(value);
             text.setError(null);
             text.clearFocus();
             return true;
