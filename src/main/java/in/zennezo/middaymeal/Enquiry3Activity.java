@@ -197,11 +197,11 @@ public class Enquiry3Activity extends BaseActivity {
             int enquiryId = getIntent().getIntExtra("EnquiryId", 0);
             editEnquiry = mdmDatabase.enquiryDAO().getEnquiryById(enquiryId);
 
-            int strImageSelectButtonId = getIntent().getIntExtra("Enquiry3ImageSelectButtonId", 0);
+            int imageSelectButtonId = getIntent().getIntExtra("Enquiry3ImageSelectButtonId", 0);
 
             // 0 means this launch is not a return from the picker. A Back press in the picker
             // arrives with the completed flag false and saves nothing.
-            if (strImageSelectButtonId != 0) {
+            if (imageSelectButtonId != 0) {
 
                 boolean isImageSelected = getIntent().getBooleanExtra("Enquiry3ImageSelectCompleted", false);
 
@@ -209,7 +209,7 @@ public class Enquiry3Activity extends BaseActivity {
 
                     String strImagePath = getIntent().getStringExtra("Enquiry3ImagePath");
 
-                    saveImageinDB(strImageSelectButtonId, strImagePath);
+                    saveImageinDB(imageSelectButtonId, strImagePath);
                 }
             }
 

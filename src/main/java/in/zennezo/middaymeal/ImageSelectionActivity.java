@@ -49,8 +49,8 @@ public class ImageSelectionActivity extends BaseActivity {
     private Button btnBackImg;
     private String strImagePath;
     private ImageView imgDislayImg;
-    private int strEnquiryId;
-    private int strImageSelectButtonId;
+    private int enquiryId;
+    private int imageSelectButtonId;
     private Uri filePath;
     private Bitmap bitmap;
 
@@ -222,8 +222,8 @@ public class ImageSelectionActivity extends BaseActivity {
      */
     private void checkIfInEditMode() {
         try {
-            strEnquiryId = getIntent().getIntExtra("EnquiryId", 0);
-            strImageSelectButtonId = getIntent().getIntExtra("Enquiry3ImageSelectButtonId", 0);
+            enquiryId = getIntent().getIntExtra("EnquiryId", 0);
+            imageSelectButtonId = getIntent().getIntExtra("Enquiry3ImageSelectButtonId", 0);
 
             strImagePath = getIntent().getStringExtra("Enquiry3ImagePath");
 
@@ -280,8 +280,8 @@ public class ImageSelectionActivity extends BaseActivity {
             boolean image_selection_success = view == btnDoneImg;
 
             Intent intent = new Intent(this, Enquiry3Activity.class);
-            intent.putExtra("EnquiryId", strEnquiryId);
-            intent.putExtra("Enquiry3ImageSelectButtonId", strImageSelectButtonId);
+            intent.putExtra("EnquiryId", enquiryId);
+            intent.putExtra("Enquiry3ImageSelectButtonId", imageSelectButtonId);
             intent.putExtra("Enquiry3ImagePath", strImagePath);
             intent.putExtra("Enquiry3ImageSelectCompleted", image_selection_success);
             startActivity(intent);

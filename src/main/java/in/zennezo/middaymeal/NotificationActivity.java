@@ -29,7 +29,7 @@ public class NotificationActivity extends BaseActivity {
         try {
             lstNotficationNft = findViewById(R.id.lstNotficationNft);
             lstNotficationNft.setLayoutManager(new LinearLayoutManager(this));
-            loadDashboard();
+            loadNotifications();
         } catch (Exception e){
             Toast.makeText(this, Constants.strUnHandledError,Toast.LENGTH_LONG).show();
             Log.e("",e.toString());
@@ -40,7 +40,7 @@ public class NotificationActivity extends BaseActivity {
      * Shows a progress dialog, then fills the list from the notification response. The dialog is
      * dismissed whether the call succeeds or fails.
      */
-    public void loadDashboard(){
+    public void loadNotifications(){
         final ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Loading data");
         progress.show();

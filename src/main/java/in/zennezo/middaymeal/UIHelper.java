@@ -146,11 +146,11 @@ public class UIHelper {
      * empty list.
      */
     public List<String> GetNumricList(int startNumber, int endNumbber) {
-        List<String> months = new ArrayList<>();
+        List<String> numbers = new ArrayList<>();
         for (int i = startNumber; i <= endNumbber; i++) {
-            months.add("" + i);
+            numbers.add("" + i);
         }
-        return months;
+        return numbers;
     }
 
     /**
