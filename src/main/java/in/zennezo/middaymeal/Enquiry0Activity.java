@@ -286,7 +286,7 @@ public class Enquiry0Activity extends BaseActivity {
      */
     private void checkIfInEditMode() {
         try {
-            if (getIntent().hasExtra("EnquiryId") && getIntent().hasExtra("EnquiryId")) {
+            if (getIntent().hasExtra("EnquiryId")) {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override

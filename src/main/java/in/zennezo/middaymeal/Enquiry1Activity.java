@@ -48,7 +48,7 @@ public class Enquiry1Activity extends BaseActivity {
         UIHelper uiHelper = new UIHelper();
         // "Select One" is put at index 0 so the first entry is the same placeholder that
         // SetErrorMessageOnComboBox treats as unanswered.
-        List<String> shgList= uiHelper.GetNumricList(1,50);
+        List<String> shgList= uiHelper.GetNumricList(Constants.numShgMinNumber, Constants.numShgMaxNumber);
         shgList.add(0,"Select One");
         shgNumbers =new String[shgList.size()];
         // The array is already the size of the list, so toArray fills and returns that same array.
@@ -354,7 +354,7 @@ public class Enquiry1Activity extends BaseActivity {
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // This only blocks selection events that arrive while setEditContent is running. Events
         // delivered after binding are kept away by attaching the listeners late in onCreate.
-        if(isFormBinding ==true){
+        if (isFormBinding) {
             return;
         }
         String curValue = adapterView.getItemAtPosition(i).toString();
@@ -395,13 +395,11 @@ public class Enquiry1Activity extends BaseActivity {
     private void checkIfInEditMode() {
         try {
             if (getIntent().hasExtra("EnquiryId")) {
-                if (getIntent().hasExtra("EnquiryId")) {
-                    int EnquiryId = getIntent().getIntExtra("EnquiryId", 0);
-                    // Loading and binding run inside the try, so a failed lookup or bind shows the
-                    // generic error instead of ending the activity.
-                    editEnquiry = mdmDatabase.enquiryDAO().getEnquiryById(EnquiryId);
-                    setEditContent();
-                }
+                int EnquiryId = getIntent().getIntExtra("EnquiryId", 0);
+                // Loading and binding run inside the try, so a failed lookup or bind shows the
+                // generic error instead of ending the activity.
+                editEnquiry = mdmDatabase.enquiryDAO().getEnquiryById(EnquiryId);
+                setEditContent();
             }
         }
         catch (Exception ex){

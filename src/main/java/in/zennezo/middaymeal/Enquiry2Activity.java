@@ -370,11 +370,9 @@ public class Enquiry2Activity extends BaseActivity implements DatePickerDialog.O
     private void checkIfInEditMode() {
         try {
             if (getIntent().hasExtra("EnquiryId")) {
-                if (getIntent().hasExtra("EnquiryId")) {
-                    final int enquiryId = getIntent().getIntExtra("EnquiryId", 0);
-                    editEnquiry = mdmDatabase.enquiryDAO().getEnquiryById(enquiryId);
-                    setEditContent();
-                }
+                final int enquiryId = getIntent().getIntExtra("EnquiryId", 0);
+                editEnquiry = mdmDatabase.enquiryDAO().getEnquiryById(enquiryId);
+                setEditContent();
             }
         } catch (Exception e) {
             Toast.makeText(context, Constants.strUnHandledError, Toast.LENGTH_SHORT).show();
